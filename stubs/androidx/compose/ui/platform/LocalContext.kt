@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.LocalContext , which is not served here.
+// Stand-in for androidx.compose.ui.platform.LocalContext, which is not served here.
 package androidx.compose.ui.platform
 
 import android.content.Context

@@ -20,7 +20,8 @@ class MainActivityTest {
     private val accelerometer = sensor(Sensor.TYPE_ACCELEROMETER)
     private val app = Robolectric.buildActivity(MainActivity::class.java)
 
-    private fun sensor(type: Int) = SensorBuilder.newBuilder().setType(type).build().also(sensors::addSensor)
+    private fun sensor(type: Int) =
+        SensorBuilder.newBuilder().setType(type).build().also(sensors::addSensor)
 
     private fun feed(shows: String, sensor: Sensor, vararg values: Float) {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build())

@@ -26,9 +26,9 @@ fun BaroScreen() {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.safeDrawingPadding()) {
             val p = pressureHpa.floatValue
+            val altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, p)
             if (hasReading.value) {
                 Text("Pressure: %.1f hPa".format(p))
-                val altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, p)
                 Text("Altitude: %.0f m".format(altitude))
             } else {
                 Text("Waiting for the barometer…")
