@@ -25,9 +25,10 @@ fun BaroScreen() {
     }
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.safeDrawingPadding()) {
-            val p = pressureHpa.floatValue
-            val altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, p)
             if (hasReading.value) {
+                val p = pressureHpa.floatValue
+                val altitude =
+                    SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, p)
                 Text("Pressure: %.1f hPa".format(p))
                 Text("Altitude: %.0f m".format(altitude))
             } else {
